@@ -56,10 +56,11 @@ public class BALoggerUtilTest {
 	public void appendsThenOverwrites() throws Exception
 	{
 		String path = folder.newFile().getPath();
-		logger().appendString("a",path,false);
-		logger().appendString("b",path,false);
+		BALoggerUtil logger = logger();
+		logger.appendString("a",path,false);
+		logger.appendString("b",path,false);
 		assertEquals("a\nb",read(path));
-		logger().appendString("c",path,true);
+		logger.appendString("c",path,true);
 		assertEquals("c",read(path));
 	}
 
