@@ -3,6 +3,7 @@ package torribex;
 import static org.junit.Assert.*;
 
 import java.io.File;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.util.Calendar;
 
@@ -62,6 +63,12 @@ public class BALoggerUtilTest {
 		assertEquals("a\nb",read(path));
 		logger.appendString("c",path,true);
 		assertEquals("c",read(path));
+	}
+
+	@Test(expected = UncheckedIOException.class)
+	public void failsWhenLogCannotBeMade() throws Exception
+	{
+		new BALoggerUtil(folder.newFile().getPath(),"game");
 	}
 
 	@Test(expected = NullPointerException.class)
